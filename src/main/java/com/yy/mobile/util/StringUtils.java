@@ -1,0 +1,8 @@
+package com.yy.mobile.util;
+
+public class StringUtils {
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}

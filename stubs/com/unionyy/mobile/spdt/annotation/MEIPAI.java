@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the flavour framework Spdt, which no registry serves: the flavour MEIPAI.
+ */
+package com.unionyy.mobile.spdt.annotation;
+
+public class MEIPAI {
+}
