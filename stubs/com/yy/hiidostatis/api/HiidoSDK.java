@@ -38,10 +38,10 @@ public class HiidoSDK {
     }
 
     public static class Options {
-        public int behaviorSendThreshold = 10;
+        public int behaviorSendThreshold;
         public String testServer;
-        public boolean isOpenCrashMonitor = true;
-        public boolean isNewMac = true;
+        public boolean isOpenCrashMonitor;
+        public boolean isNewMac;
         private IYYTaskExecutor mTaskExecutor;
 
         public void setTaskExecutor(IYYTaskExecutor taskExecutor) {
