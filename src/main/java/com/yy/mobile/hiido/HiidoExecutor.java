@@ -75,11 +75,15 @@ public class HiidoExecutor implements IYYTaskExecutor{
 
     @Override
     public void execute(Runnable runnable, Runnable callbackInMainThread, long delayMillis,  int priority) {
-        // Delayed tasks skip the queue and the slot check and go straight to YYTaskExecutor.
+        // Delayed tasks skip the queue and the slot check and go straight to YYTaskExecutor. They
+        // are still counted, as finishing or removing one frees a slot.
         if (delayMillis > 0) {
             HiidoRunnable realRunnable = new HiidoRunnable(runnable);
             synchronized (mRunnables) {
                 mRunnables.put(runnable, realRunnable);
+            }
+            synchronized (this) {
+                mCurrentActiveTasks++;
             }
             YYTaskExecutor.execute(realRunnable, callbackInMainThread, delayMillis, priority);
         } else {
@@ -121,9 +125,11 @@ public class HiidoExecutor implements IYYTaskExecutor{
         // zero.
         if (realRunnable != null) {
             YYTaskExecutor.removeTask(realRunnable);
-            mCurrentActiveTasks--;
-            if (mCurrentActiveTasks < 0) {
-                mCurrentActiveTasks = 0;
+            synchronized (this) {
+                mCurrentActiveTasks--;
+                if (mCurrentActiveTasks < 0) {
+                    mCurrentActiveTasks = 0;
+                }
             }
             executeNext();
         }
@@ -190,7 +196,9 @@ public class HiidoExecutor implements IYYTaskExecutor{
      * next queued task.
      */
     private void onTaskFinished(HiidoRunnable runnable) {
-        mCurrentActiveTasks--;
+        synchronized (this) {
+            mCurrentActiveTasks--;
+        }
 
         if (runnable != null) {
             synchronized (mRunnables) {

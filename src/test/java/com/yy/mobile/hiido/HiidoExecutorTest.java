@@ -89,6 +89,27 @@ public class HiidoExecutorTest {
     }
 
     @Test
+    public void aFinishedDelayedTaskFreesNoExtraSlot() throws Exception {
+        CountDownLatch delayed = new CountDownLatch(1);
+        executor.execute(delayed::countDown, 50);
+        assertTrue(delayed.await(5, TimeUnit.SECONDS));
+        Thread.sleep(100);
+
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicInteger started = new AtomicInteger();
+        for (int i = 0; i <= MAX_CONCURRENCY_TASKS; i++) {
+            executor.execute(() -> {
+                started.incrementAndGet();
+                await(release);
+            }, 0);
+        }
+        waitUntil(() -> started.get() == MAX_CONCURRENCY_TASKS);
+        Thread.sleep(200);
+        assertEquals(MAX_CONCURRENCY_TASKS, started.get());
+        release.countDown();
+    }
+
+    @Test
     public void aThrowingTaskFreesItsSlot() throws Exception {
         for (int i = 0; i < MAX_CONCURRENCY_TASKS; i++) {
             executor.execute(() -> {

@@ -188,9 +188,7 @@ public final class ImmutableSparseArray<E> extends SparseArray<E> {
      */
     @Override
     public String toString() {
-        // This uses the superclass's own storage, which stays empty, so the text does not list
-        // mInner's mappings.
-        return super.toString();
+        return mInner.toString();
     }
 
     /**
