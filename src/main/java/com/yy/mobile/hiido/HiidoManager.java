@@ -80,13 +80,13 @@ public class HiidoManager {
 
         // Non-null only when the test server is chosen. initHiidoSdk may still swap it for a
         // cached override.
-        final String input_host_version = hiidoTestServer ?
+        final String testServer = hiidoTestServer ?
                 HiidoStatisticHelper.STATISTIC_HIIDO_TEST_SERVER : null;
         final String channel = AppMetaDataUtil.getChannelID(applicationContext);
         HiidoStatisticHelper.initHiidoSdk(applicationContext,
                 onStatisListener,
                 null,
-                input_host_version,
+                testServer,
                 channel,
                 false,
                 AppIdConfig.getAppIds() == null ? "" : AppIdConfig.getAppIds().getHiidoAppKey());

@@ -6,6 +6,7 @@ import com.yy.hiidostatis.api.HiidoSDK;
 import com.yy.hiidostatis.api.OnStatisListener;
 import com.yy.hiidostatis.api.StatisOption;
 import com.yy.hiidostatis.defs.listener.ActAdditionListener;
+import com.yy.mobile.baseapi.common.Constants;
 import com.yy.mobile.cache.StringDiskCache;
 import com.yy.mobile.http.DiskCache;
 import com.yy.mobile.util.AppMetaDataUtil;
@@ -44,7 +45,7 @@ public class HiidoStatisticHelper {
      * @param applicationContext   application context
      * @param onStatisListener     provides the current uid
      * @param actAdditionListener  optional act addition listener
-     * @param testHiidoHostVersion test server address, null or empty for the default server
+     * @param testServer           test server address, null or empty for the default server
      * @param channel              user channel
      * @param openCrashMonitor     is allow record crash
      * @param hiidoAppKey          hiido app key
@@ -52,25 +53,25 @@ public class HiidoStatisticHelper {
     public static void initHiidoSdk(Context applicationContext,
                                     OnStatisListener onStatisListener,
                                     ActAdditionListener actAdditionListener,
-                                    String testHiidoHostVersion,
+                                    String testServer,
                                     String channel,
                                     boolean openCrashMonitor,
                                     String hiidoAppKey) {
         // The disk override is consulted only when a test server was requested. A non-empty cached
         // value then replaces it.
-        if (!StringUtils.isEmpty(testHiidoHostVersion)) {
-            String url = getHiidoStatisticInputTestServer(applicationContext, "input_hiido_statistic_server");
+        if (!StringUtils.isEmpty(testServer)) {
+            String url = getHiidoStatisticInputTestServer(applicationContext, Constants.Host.INPUT_HIIDO_STATISTIC_SERVER);
             if (!StringUtils.isEmpty(url)) {
-                testHiidoHostVersion = url;
+                testServer = url;
             }
         }
 
         try {
             HiidoSDK.Options opt = new HiidoSDK.Options();
             // With an empty test server, both the threshold and the server keep the SDK defaults.
-            if (!StringUtils.isEmpty(testHiidoHostVersion)) {//有配置专门的测试服务器
+            if (!StringUtils.isEmpty(testServer)) {//有配置专门的测试服务器
                 opt.behaviorSendThreshold = 0;
-                opt.testServer = testHiidoHostVersion;
+                opt.testServer = testServer;
             }
             StatisOption sOption = new StatisOption();
             opt.isOpenCrashMonitor = openCrashMonitor;
