@@ -24,8 +24,7 @@ public final class ImmutableSet<E> extends ImmutableCollection<E>  implements Se
      */
     public ImmutableSet(@NonNull Set<E> innerSet, boolean isTransient) {
         // The HashSet copy is unordered, so any iteration order of the given set is lost.
-        final Set<E> temp = isTransient ?  innerSet : new HashSet<>(innerSet);
-        this.mInnerSet = Collections.unmodifiableSet(temp);
+        this.mInnerSet = Collections.unmodifiableSet(isTransient ? innerSet : new HashSet<>(innerSet));
     }
 
     @NonNull
