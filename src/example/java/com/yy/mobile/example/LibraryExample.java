@@ -29,7 +29,7 @@ import java.util.Map;
 
 /**
  * The app's part, run under Robolectric by `mvn -B test -Pexample`: it starts the library and
- * prints what each job gives back.
+ * prints what each call gives back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryExample {
